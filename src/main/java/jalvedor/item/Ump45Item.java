@@ -2,7 +2,7 @@ package jalvedor.item;
 
 import jalvedor.JalveDorModElements;
 import jalvedor.itemgroup.GunsItemGroup;
-import jalvedor.procedures.Ump45RangedItemUsedProcedure;
+import jalvedor.procedures.FirstfiredProcedure;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -222,7 +222,7 @@ public class Ump45Item extends JalveDorModElements.ModElement {
 
 						$_dependencies.put("entity", entity);
 
-						Ump45RangedItemUsedProcedure.executeProcedure($_dependencies);
+						FirstfiredProcedure.executeProcedure($_dependencies);
 
 					}
 
