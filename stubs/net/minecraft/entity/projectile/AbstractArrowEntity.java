@@ -12,7 +12,7 @@ import net.minecraft.world.World;
 public abstract class AbstractArrowEntity extends Entity {
 	public PickupStatus field_70251_a = PickupStatus.DISALLOWED;
 	public boolean field_70254_i, critical;
-	public double damage = 2;
+	public double damage;
 	public int knockback;
 	Entity shooter;
 
