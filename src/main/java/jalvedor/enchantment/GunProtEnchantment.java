@@ -3,8 +3,6 @@ package jalvedor.enchantment;
 import jalvedor.JalveDorModElements;
 import jalvedor.item.BulletProofVestyItem;
 
-import java.util.function.Supplier;
-
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentType;
 import net.minecraft.enchantment.Enchantments;
@@ -32,7 +30,7 @@ public class GunProtEnchantment extends JalveDorModElements.ModElement {
 	public void initElements() {
 
 		// The enchantment lists only the main-hand slot, even though its type is chest armour.
-		elements.enchantments.add((Supplier<Enchantment>) () -> new CustomEnchantment(EquipmentSlotType.MAINHAND).setRegistryName("gun_prot"));
+		elements.enchantments.add(() -> new CustomEnchantment(EquipmentSlotType.MAINHAND).setRegistryName("gun_prot"));
 
 	}
 
@@ -80,7 +78,7 @@ public class GunProtEnchantment extends JalveDorModElements.ModElement {
 
 			// At the enchanting table only the vest chestplate qualifies; books are handled by
 			// isAllowedOnBooks.
-			if (stack.func_77973_b() == new ItemStack(BulletProofVestyItem.body, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(BulletProofVestyItem.body, 1).func_77973_b())
 
 				return true;
 

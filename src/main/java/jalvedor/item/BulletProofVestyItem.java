@@ -76,14 +76,14 @@ public class BulletProofVestyItem extends JalveDorModElements.ModElement {
 
 						// An empty resource location, so the equip sound is whatever the registry
 						// returns for that key.
-						return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+						return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 
 					}
 
 					public Ingredient func_200898_c() {
 
 						// Repairs only with steel from SteelItem.
-						return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(SteelItem.block, (int) (1))});
+						return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(SteelItem.block, 1)});
 
 					}
 

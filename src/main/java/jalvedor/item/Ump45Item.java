@@ -30,7 +30,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -143,7 +142,7 @@ public class Ump45Item extends JalveDorModElements.ModElement {
 				// the main inventory is scanned by hand.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
 
-						e -> e.func_77973_b() == new ItemStack(Ump45BulletItem.block, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(Ump45BulletItem.block, 1).func_77973_b());
 
 				if (stack != ItemStack.field_190927_a) {
 
@@ -151,9 +150,9 @@ public class Ump45Item extends JalveDorModElements.ModElement {
 
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 
-						ItemStack teststack = ((ItemStack) entity.field_71071_by.field_70462_a.get(i));
+						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
 
-						if ((teststack != null && (teststack.func_77973_b() == new ItemStack(Ump45BulletItem.block, (int) (1)).func_77973_b()))) {
+						if ((teststack != null && (teststack.func_77973_b() == new ItemStack(Ump45BulletItem.block, 1).func_77973_b()))) {
 
 							stack = teststack;
 
@@ -184,7 +183,7 @@ public class Ump45Item extends JalveDorModElements.ModElement {
 
 						// Ammo that takes damage loses a point per shot and is used up only when
 						// the damage call returns true. Other ammo just loses one from the stack.
-						if ((new ItemStack(Ump45BulletItem.block, (int) (1))).func_77984_f()) {
+						if ((new ItemStack(Ump45BulletItem.block, 1)).func_77984_f()) {
 
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 
@@ -283,7 +282,7 @@ public class Ump45Item extends JalveDorModElements.ModElement {
 
 			return new ItemStack(Items.field_191525_da,
 
-					(int) (1));
+					1);
 
 		}
 
@@ -291,7 +290,7 @@ public class Ump45Item extends JalveDorModElements.ModElement {
 
 		protected ItemStack func_184550_j() {
 
-			return new ItemStack(Ump45BulletItem.block, (int) (1));
+			return new ItemStack(Ump45BulletItem.block, 1);
 
 		}
 
@@ -360,9 +359,9 @@ public class Ump45Item extends JalveDorModElements.ModElement {
 
 		double z = entity.func_226281_cx_();
 
-		world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+		world.func_184148_a(null, x, y, z,
 
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("gun_mod:ump")), SoundCategory.PLAYERS, 1,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("gun_mod:ump")), SoundCategory.PLAYERS, 1,
 
 				1f / (random.nextFloat() * 0.5f + 1f) + (power / 2));
 
@@ -401,9 +400,9 @@ public class Ump45Item extends JalveDorModElements.ModElement {
 
 		double z = entity.func_226281_cx_();
 
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
+		entity.field_70170_p.func_184148_a(null, x, y, z,
 
-				((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("gun_mod:ump"))), SoundCategory.PLAYERS,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("gun_mod:ump")), SoundCategory.PLAYERS,
 
 				1, 1f / (new Random().nextFloat() * 0.5f + 1f));
 

@@ -27,7 +27,7 @@ public class ArmorItemGroup extends JalveDorModElements.ModElement {
 		tab = new ItemGroup("tabarmor") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(BulletProofVestyItem.body, (int) (1));
+				return new ItemStack(BulletProofVestyItem.body, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

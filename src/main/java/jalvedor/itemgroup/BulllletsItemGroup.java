@@ -25,7 +25,7 @@ public class BulllletsItemGroup extends JalveDorModElements.ModElement {
 		tab = new ItemGroup("tabbullllets") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(BulletItem.block, (int) (1));
+				return new ItemStack(BulletItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -26,7 +26,7 @@ public class ExplosivesItemGroup extends JalveDorModElements.ModElement {
 		tab = new ItemGroup("tabexplosives") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(GrenadeItem.block, (int) (1));
+				return new ItemStack(GrenadeItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

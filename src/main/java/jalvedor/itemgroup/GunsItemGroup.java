@@ -24,7 +24,7 @@ public class GunsItemGroup extends JalveDorModElements.ModElement {
 		tab = new ItemGroup("tabguns") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(ShotgunItem.block, (int) (1));
+				return new ItemStack(ShotgunItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -25,7 +25,7 @@ public class MaterialsItemGroup extends JalveDorModElements.ModElement {
 		tab = new ItemGroup("tabmaterials") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(SteelItem.block, (int) (1));
+				return new ItemStack(SteelItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
