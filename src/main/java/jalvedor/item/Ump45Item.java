@@ -132,12 +132,6 @@ public class Ump45Item extends JalveDorModElements.ModElement {
 
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 
-				double x = entity.func_226277_ct_();
-
-				double y = entity.func_226278_cu_();
-
-				double z = entity.func_226281_cx_();
-
 				// Looks for ammo through the shootable-item search first. If that finds nothing,
 				// the main inventory is scanned by hand.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
@@ -311,14 +305,6 @@ public class Ump45Item extends JalveDorModElements.ModElement {
 		public void func_70071_h_() {
 
 			super.func_70071_h_();
-
-			double x = this.func_226277_ct_();
-
-			double y = this.func_226278_cu_();
-
-			double z = this.func_226281_cx_();
-
-			World world = this.field_70170_p;
 
 			this.func_212360_k();
 
