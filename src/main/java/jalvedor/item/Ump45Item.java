@@ -360,15 +360,15 @@ public class Ump45Item extends JalveDorModElements.ModElement {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 
 		// Aims a little below the target's eyes.
-		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
 
-		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
 
-		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 
 		// The height is raised by 0.2 times the horizontal distance to make up for the drop. For
 		// example, 10 blocks adds 2. The speed is 5 with a spread of 12.
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224D, d3, 5f, 12.0F);
+		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.20000000298023224D, dz, 5f, 12.0F);
 
 		entityarrow.func_174810_b(true);
 
