@@ -368,7 +368,7 @@ public class Ump45Item extends JalveDorModElements.ModElement {
 
 		// The height is raised by 0.2 times the horizontal distance to make up for the drop. For
 		// example, 10 blocks adds 2. The speed is 5 with a spread of 12.
-		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.20000000298023224D, dz, 5f, 12.0F);
+		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 5f, 12.0F);
 
 		entityarrow.func_174810_b(true);
 
