@@ -33,16 +33,16 @@ public class FirstfiredProcedure extends JalveDorModElements.ModElement {
 						.func_192778_a(new ResourceLocation("gun_mod:first_fire")))
 				.func_192105_a())) {
 			if (entity instanceof ServerPlayerEntity) {
-				Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+				Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 						.func_192778_a(new ResourceLocation("gun_mod:first_fire"));
-				AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
+				AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
 				// Re-checks completion because the outer test can pass without reading progress;
 				// granting only remaining criteria keeps a complete advancement untouched.
-				if (!_ap.func_192105_a()) {
+				if (!progress.func_192105_a()) {
 					// Awarding every remaining criterion completes the advancement whatever its
 					// requirement layout.
-					for (String criteria : _ap.func_192107_d())
-						((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					for (String criteria : progress.func_192107_d())
+						((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criteria);
 				}
 			}
 		}

@@ -32,16 +32,16 @@ public class GuncrafterrProcedure extends JalveDorModElements.ModElement {
 						.func_192778_a(new ResourceLocation("gun_mod:gun_crafter")))
 				.func_192105_a())) {
 			if (entity instanceof ServerPlayerEntity) {
-				Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+				Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 						.func_192778_a(new ResourceLocation("gun_mod:gun_crafter"));
-				AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
+				AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
 				// Progress is read again here since the outer condition may short-circuit; already
 				// completed advancements are left unchanged.
-				if (!_ap.func_192105_a()) {
+				if (!progress.func_192105_a()) {
 					// Granting all remaining criteria finishes the advancement regardless of how
 					// many it defines.
-					for (String criteria : _ap.func_192107_d())
-						((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					for (String criteria : progress.func_192107_d())
+						((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criteria);
 				}
 			}
 		}
