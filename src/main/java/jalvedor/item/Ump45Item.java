@@ -211,11 +211,11 @@ public class Ump45Item extends JalveDorModElements.ModElement {
 
 					{
 
-						Map<String, Object> $_dependencies = new HashMap<>();
+						Map<String, Object> dependencies = new HashMap<>();
 
-						$_dependencies.put("entity", entity);
+						dependencies.put("entity", entity);
 
-						FirstfiredProcedure.executeProcedure($_dependencies);
+						FirstfiredProcedure.executeProcedure(dependencies);
 
 					}
 
